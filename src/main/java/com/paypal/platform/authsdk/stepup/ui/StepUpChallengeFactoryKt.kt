@@ -4,9 +4,10 @@ package com.paypal.platform.authsdk.stepup.ui
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 internal fun getChallengeType(jsonElement: JsonElement): String? {
-    return ""
+    return (jsonElement as? JsonObject)?.get("challengeType")?.asString
 }
 
 /**
