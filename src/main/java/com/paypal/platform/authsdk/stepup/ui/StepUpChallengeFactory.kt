@@ -1,12 +1,12 @@
 package com.paypal.platform.authsdk.stepup.ui
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.paypal.android.platform.authsdk.authcommon.AuthCoreComponent
 import com.paypal.android.platform.authsdk.authcommon.Challenge
 import com.paypal.android.platform.authsdk.authcommon.ChallengeParser
 import com.paypal.android.platform.authsdk.authcommon.ChallengeRawResponse
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult
-import java.text.ParseException
 
 /**
  * Constructing the factory registers it with the component's parser registry, so creating one has
@@ -36,9 +36,9 @@ class StepUpChallengeFactory constructor(authCoreComponent: AuthCoreComponent) :
                     return StepUpChallenge(challengeRawResponse.requestId, retryCallBack,
                         stepUpChallengeData)
                 }
-            } catch (e: ParseException) {
-                // Only ParseException is turned into null here; other exceptions propagate to the
-                // caller.
+            } catch (e: JsonParseException) {
+                // Only JsonParseException is turned into null here; other exceptions propagate to
+                // the caller.
                 return null
             }
         }

@@ -26,6 +26,8 @@ class StepUpChallengeFactoryTest {
             challenge.stepUpChallengeData)
         assertNull(registry.parseChallenge(stepUpResponse("other"), null))
         assertNull(registry.parseChallenge(ChallengeRawResponse("r1", null), null))
+        val badUrl = mapOf("challengeType" to "auth-uri-challenge", "url" to listOf(1))
+        assertNull(registry.parseChallenge(ChallengeRawResponse("r1", Response.success(badUrl)), null))
     }
 
     @Test
