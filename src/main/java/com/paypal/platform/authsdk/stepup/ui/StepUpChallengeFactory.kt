@@ -27,12 +27,12 @@ class StepUpChallengeFactory constructor(authCoreComponent: AuthCoreComponent) :
             try {
                 // The body becomes a JSON tree so it can be inspected for its type and then mapped
                 // without a second serialization.
-                val stringBody = Gson().toJsonTree(body())
+                val jsonBody = Gson().toJsonTree(body())
                 // Only this challenge type produces a StepUpChallenge; any other body falls
                 // through to null.
-                if (getChallengeType(stringBody) == "auth-uri-challenge") {
+                if (getChallengeType(jsonBody) == "auth-uri-challenge") {
                     val stepUpChallengeData =
-                        Gson().fromJson(stringBody, StepUpChallengeData::class.java)
+                        Gson().fromJson(jsonBody, StepUpChallengeData::class.java)
                     return StepUpChallenge(challengeRawResponse.requestId, retryCallBack,
                         stepUpChallengeData)
                 }
