@@ -12,7 +12,7 @@ import com.paypal.android.platform.authsdk.authcommon.ChallengeResult
  * Constructing the factory registers it with the component's parser registry, so creating one has
  * a side effect.
  */
-class StepUpChallengeFactory constructor(authCoreComponent: AuthCoreComponent) : ChallengeParser {
+class StepUpChallengeFactory(authCoreComponent: AuthCoreComponent) : ChallengeParser {
 
     init {
         authCoreComponent.challengeParserRegistry.registerChallengeParser(this)

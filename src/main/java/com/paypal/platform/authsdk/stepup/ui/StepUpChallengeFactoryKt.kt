@@ -14,6 +14,5 @@ internal fun getChallengeType(jsonElement: JsonElement): String? {
  * Gson writes a null result as the string "null", not as an empty string.
  */
 fun NetworkResponse.toJsonData(): String {
-    val gson = Gson()
-    return gson.toJson(this.result)
+    return Gson().toJson(result)
 }
